@@ -1,0 +1,24 @@
+// Stand-in for AdMob's interstitial: show uses up a load; shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {}
+
+	public void setAdUnitId(String adUnitId) {}
+
+	public void loadAd(AdRequest adRequest) {
+		loaded = true;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+	}
+}
